@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import com.games.game.Games;
 import com.games.game.sprites.Helice;
 import com.games.game.sprites.Obstacle;
 import com.games.game.sprites.Personaje;
@@ -204,6 +205,14 @@ public class PlayState extends State{
         musichelice.play();
     }
 
-    private void MTDupdatecloud() {}
+    private void MTDupdatecloud() {
+        // wrap the clouds back to the left edge once they reach the right one
+        if(poscloud1.x>=Games.WIDTH){
+            poscloud1.x=0;
+        }
+        if(poscloud2.x>=Games.WIDTH){
+            poscloud2.x=0;
+        }
+    }
 
 }
