@@ -52,7 +52,7 @@ class PlayStateTest {
         Obstacle second = obstacles.get(1);
         // into the opening of the first obstacle, then on past its bottom edge
         personaje.getPosition().x = first.getPosobstacleleft().x - 150;
-        while (personaje.getPosition().y < first.getPosobstacleright().y + 100) {
+        for (int i = 0; i < 100 && personaje.getPosition().y < first.getPosobstacleright().y + 100; i++) {
             gsm.MTDupdate(0.05f);
         }
         assertEquals(1, play.passedCount);
