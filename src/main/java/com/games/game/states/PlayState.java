@@ -110,6 +110,7 @@ public class PlayState extends State{
             if(obstacle.MTDcollides(personaje.getBoundspersonaje())){
                 GameOverState.scorefinal=points;
                 OBJgsm.MTDset(new GameOverState(OBJgsm));
+                return;
             }
             // Each obstacle scores once per cycle: the flag is cleared here and rearmed only on
             // recycle.

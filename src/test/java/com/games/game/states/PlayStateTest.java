@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import static com.games.game.GdxTest.*;
 import static org.junit.jupiter.api.Assertions.*;
-import static org.mockito.Mockito.when;
+import static org.mockito.Mockito.*;
 
 class PlayStateTest {
 
@@ -22,7 +22,7 @@ class PlayStateTest {
     @BeforeEach
     void setUp() {
         start();
-        gsm = new GameStateManager();
+        gsm = spy(new GameStateManager());
         play = new PlayState(gsm);
         gsm.MTDpush(play);
         personaje = get(play, "personaje");
@@ -65,6 +65,17 @@ class PlayStateTest {
         }
         assertInstanceOf(GameOverState.class, top(gsm));
         assertEquals(1, GameOverState.scorefinal);
+    }
+
+    @Test
+    void touchingTwoObstaclesInOneFrameEndsTheRunOnce() {
+        Array<Obstacle> obstacles = get(play, "obstacles");
+        // both left pieces reach from x 759 at most to the right edge, at the character's height
+        obstacles.get(0).MTDreposition(0);
+        obstacles.get(1).MTDreposition(0);
+        personaje.getPosition().x = 760;
+        gsm.MTDupdate(0.05f);
+        verify(gsm).MTDset(any(GameOverState.class));
     }
 
     @Test
