@@ -32,7 +32,7 @@ public class Obstacle {
     public Obstacle(float y) {
         obstacleleft.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         obstacleright=new Texture("obstacle.png");
-        obstacleleft.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        obstacleright.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 
         rand=new Random();
@@ -47,7 +47,7 @@ public class Obstacle {
         boundsostacleleft=new Rectangle(posobstacleleft.x+30,posobstacleleft.y+15,obstacleleft.getWidth()-30
                 ,obstacleleft.getHeight()-15);
         boundsobstacleright=new Rectangle(posobstacleright.x-30,posobstacleright.y+15,obstacleright.getWidth()-30
-                ,obstacleright.getHeight()-5);
+                ,obstacleright.getHeight()-15);
 
     }
     /**
