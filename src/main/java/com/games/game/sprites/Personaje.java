@@ -56,7 +56,7 @@ public class Personaje {
         }
 
         velocity.scl(1 / dt);
-        boundspersonaje.setPosition(position.x,position.y);
+        boundspersonaje.setPosition(position.x+10,position.y+10);
 
 
     }
@@ -102,6 +102,7 @@ public class Personaje {
      * Swaps in a new strip, which is cut into 2 frames instead of the 4 used at construction.
      */
     public void setTexture(String texture) {
+        this.texture.dispose();
         this.texture = new Texture(texture);
         this.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         personajeanimation=new Animation(new TextureRegion(this.texture),2,0.9f);    }
