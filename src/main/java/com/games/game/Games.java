@@ -36,4 +36,10 @@ public class Games extends ApplicationAdapter {
 
 	}
 
+	@Override
+	public void dispose () {
+		batch.dispose();
+		OBJgsm.MTDpop();
+	}
+
 }
