@@ -36,7 +36,7 @@ public class PlayState extends State{
     int NumPowerUp = 1;
     private Sound passsound;
     private final static int OBSTACLE_SPACING = 200;
-    private final static int OBSTACLE_COUNT = 2+4;
+    private final static int OBSTACLE_COUNT = 6;
 
     private Texture background;
     private Texture cloud;
@@ -54,11 +54,11 @@ public class PlayState extends State{
         passsound = Gdx.audio.newSound(Gdx.files.internal("passsound.ogg"));
         poscloud1 = new Vector2(0,0);
         poscloud2 = new Vector2(0,0);
-        personaje =  new Personaje((Gdx.graphics.getWidth()/2),0);
+        personaje =  new Personaje(Gdx.graphics.getWidth()/2,0);
         personaje.setMovementInit(180);
-        helice = new Helice((Gdx.graphics.getWidth()/2),0);
+        helice = new Helice(Gdx.graphics.getWidth()/2,0);
         // World units are fixed at 1080 by 1920, whatever the screen size.
-        camera.setToOrtho(false, 1080, 1920);
+        camera.setToOrtho(false, Games.WIDTH, Games.HEIGTH);
         obstacles = new Array<Obstacle>();
         MTDsetUpMusic();
         numtouch = 0;
@@ -98,7 +98,7 @@ public class PlayState extends State{
         // above the character's top.
         helice.MTDupdate(delta,personaje.getPosition().x+((personaje.getTexture().getRegionWidth()/2)-(helice.getTexture().getRegionWidth()/2))+2,personaje.getPosition().y+personaje.getTexture().getRegionHeight()-(helice.getTexture().getRegionHeight()/2));
         // Keeps the character 360 units above the bottom edge (half-height 960 minus 600).
-        camera.position.y=personaje.getPosition().y + (600);
+        camera.position.y=personaje.getPosition().y + 600;
 
         for (Obstacle obstacle : obstacles) {
             // Once an obstacle is fully below the view, it jumps up six slots, 6 * (H + 200),
