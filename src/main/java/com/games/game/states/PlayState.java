@@ -125,7 +125,6 @@ public class PlayState extends State{
             if(passedCount > (NumClouds*NumPowerUp)){
                 personaje.setMovement();
                 NumPowerUp++;
-                int level = NumPowerUp;
             }
             // Holds while the score is exactly 1, that is, after the first pass.
             if(points==1){
@@ -137,15 +136,11 @@ public class PlayState extends State{
         // units.
         if(camera.position.y>poscloud1.y+cloud.getHeight()){
             Random rand=new Random();
-            int value = rand.nextInt(1400+0);
-            int value2 = rand.nextInt(500+0);
-            poscloud1.add(value2,value);
+            poscloud1.add(rand.nextInt(500),rand.nextInt(1400));
         }
         if(camera.position.y>poscloud2.y+cloud.getHeight()){
             Random rand=new Random();
-            int value = rand.nextInt(1400+0);
-            int value2 = rand.nextInt(500+0);
-            poscloud2.add(value2,value);
+            poscloud2.add(rand.nextInt(500),rand.nextInt(1400));
         }
         camera.update();
     }
