@@ -31,7 +31,7 @@ public class PlayState extends State{
     private int points = 0;
     private BitmapFont bitmapFont;
     int passedCount = 0;
-    int NumClouds = 15;
+    int PassesPerPowerUp = 15;
     static private int numtouch;
     int NumPowerUp = 1;
     private Sound passsound;
@@ -122,7 +122,7 @@ public class PlayState extends State{
             }
             // passedCount is never reset, so the thresholds are 15, 30, 45 and so on. The first
             // raise comes on the 16th pass, and each raise adds a point per pass.
-            if(passedCount > (NumClouds*NumPowerUp)){
+            if(passedCount > (PassesPerPowerUp*NumPowerUp)){
                 personaje.setMovement();
                 NumPowerUp++;
             }
