@@ -60,14 +60,14 @@ public class Personaje {
 
 
     }
-    public void MTDmoveleft(int x){
+    public void MTDmoveleft(int numtouch){
         soundmove.play(0.2f);
         acelerationmove++;
         // Sets a fixed sideways speed of 300 units/s, which lasts until the other direction is
         // chosen.
         velocity.x=-300;
     }
-    public void MTDmoverigth(int x){
+    public void MTDmoverigth(int numtouch){
         soundmove.play(0.2f);
         acelerationmove++;
         velocity.x=+300;
